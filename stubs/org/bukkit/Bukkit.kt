@@ -15,7 +15,7 @@ object Bukkit {
 
     fun getWorld(name: String) = worlds[name]
 
-    // One tick: the due tasks, then potion effects counted down
+    // One tick: the due tasks, then potion effects counted down, dropping spent ones
     fun tick() {
         scheduler.tasks.forEach { it() }
         for (player in onlinePlayers) player.effects.entries.removeIf {
