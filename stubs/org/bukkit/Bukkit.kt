@@ -18,8 +18,9 @@ object Bukkit {
     // One tick: the due tasks, then potion effects counted down, dropping spent ones
     fun tick() {
         scheduler.tasks.forEach { it() }
-        for (player in onlinePlayers) player.effects.entries.removeIf {
-            it.setValue(it.value.copy(duration = it.value.duration - 1)).duration <= 1
+        for (player in onlinePlayers) {
+            player.effects.replaceAll { _, effect -> effect.copy(duration = effect.duration - 1) }
+            player.effects.values.removeIf { it.duration <= 0 }
         }
     }
 }
