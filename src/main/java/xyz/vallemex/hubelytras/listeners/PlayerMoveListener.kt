@@ -13,7 +13,7 @@ class PlayerMoveListener : Listener {
     private val plugin by inject<HubElytrasPlugin>()
 
     @EventHandler
-    fun onEntityMoveEvent(e: PlayerMoveEvent) {
+    fun onPlayerMoveEvent(e: PlayerMoveEvent) {
         val player = e.player
         // Cheap set check first, so untracked players never cost a block lookup.
         if (!plugin.elytrasManager.playersWithElytra.contains(player.uniqueId))
