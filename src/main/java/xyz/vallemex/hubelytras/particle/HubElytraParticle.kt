@@ -50,8 +50,7 @@ object HubElytraParticle {
             )
             multiParticleBuilder.add(builder.build())
         }
-        val multiParticle = multiParticleBuilder.build()
-        multiParticle.start()
+        multiParticleBuilder.build().start()
 
     }
     /**
